@@ -1,0 +1,27 @@
+package gov.nasa.jpl.europa.clipper.aerie.adaptations.data.simple.generated.activities.instruments.a;
+
+import gov.nasa.jpl.aerie.merlin.framework.RootModel;
+import gov.nasa.jpl.aerie.merlin.protocol.model.ActivityMapper;
+import gov.nasa.jpl.aerie.merlin.protocol.types.Unit;
+import gov.nasa.jpl.europa.clipper.aerie.adaptations.data.simple.SimpleStates;
+import gov.nasa.jpl.europa.clipper.aerie.adaptations.data.simple.activities.instruments.a.TurnInstrumentAOn;
+import gov.nasa.jpl.europa.clipper.aerie.adaptations.data.simple.generated.ActivityTypes;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Builds TurnInstrumentAOn, which takes no parameters, and the task that runs it.
+ */
+public final class TurnInstrumentAOnMapper implements ActivityMapper<RootModel<ActivityTypes, SimpleStates>, TurnInstrumentAOn, Unit> {
+  @Override
+  public TurnInstrumentAOn build(final Map<String, String> arguments) {
+    ActivityTypes.rejectArguments("TurnInstrumentAOn", arguments);
+    return new TurnInstrumentAOn();
+  }
+
+  @Override
+  public Supplier<Unit> createTask(final RootModel<ActivityTypes, SimpleStates> model, final TurnInstrumentAOn activity) {
+    return ActivityTypes.task(model, activity::run);
+  }
+}
