@@ -32,9 +32,7 @@ public class ActivityActions extends ModelActions {
   private ActivityActions() {}
 
   public static String spawn(final SimpleDownlinkData activity) {
-    // The cast is unchecked, but the scoped value is declared with this same type, so it holds
-    // whenever the model was bound through this field.
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     // The directive type id and the mapper must name the same activity type. Otherwise the task
     // would be recorded under a different type than it runs.
     final DirectiveTypeId<SimpleDownlinkData, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_data_SimpleDownlinkData;
@@ -46,7 +44,7 @@ public class ActivityActions extends ModelActions {
       mapper.createTask(model, activity));
   }
   public static String defer(final Duration delay, final SimpleDownlinkData activity) {
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     final DirectiveTypeId<SimpleDownlinkData, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_data_SimpleDownlinkData;
     final SimpleDownlinkDataMapper mapper = ActivityTypes.gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_generated_activities_data_SimpleDownlinkDataMapper;
     // Schedules the task to start after delay from the current simulation time instead of at once.
@@ -74,7 +72,7 @@ public class ActivityActions extends ModelActions {
    * Same pattern as the SimpleDownlinkData methods, using the TurnInstrumentAOff id and mapper.
    */
   public static String spawn(final TurnInstrumentAOff activity) {
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     final DirectiveTypeId<TurnInstrumentAOff, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_instruments_a_TurnInstrumentAOff;
     final TurnInstrumentAOffMapper mapper = ActivityTypes.gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_generated_activities_instruments_a_TurnInstrumentAOffMapper;
     return ModelActions.spawn(
@@ -83,7 +81,7 @@ public class ActivityActions extends ModelActions {
       mapper.createTask(model, activity));
   }
   public static String defer(final Duration delay, final TurnInstrumentAOff activity) {
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     final DirectiveTypeId<TurnInstrumentAOff, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_instruments_a_TurnInstrumentAOff;
     final TurnInstrumentAOffMapper mapper = ActivityTypes.gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_generated_activities_instruments_a_TurnInstrumentAOffMapper;
     return ModelActions.defer(
@@ -103,7 +101,7 @@ public class ActivityActions extends ModelActions {
    * across types would break the pairing.
    */
   public static String spawn(final TurnInstrumentAOn activity) {
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     final DirectiveTypeId<TurnInstrumentAOn, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_instruments_a_TurnInstrumentAOn;
     final TurnInstrumentAOnMapper mapper = ActivityTypes.gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_generated_activities_instruments_a_TurnInstrumentAOnMapper;
     return ModelActions.spawn(
@@ -112,7 +110,7 @@ public class ActivityActions extends ModelActions {
       mapper.createTask(model, activity));
   }
   public static String defer(final Duration delay, final TurnInstrumentAOn activity) {
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     final DirectiveTypeId<TurnInstrumentAOn, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_instruments_a_TurnInstrumentAOn;
     final TurnInstrumentAOnMapper mapper = ActivityTypes.gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_generated_activities_instruments_a_TurnInstrumentAOnMapper;
     return ModelActions.defer(
@@ -131,7 +129,7 @@ public class ActivityActions extends ModelActions {
    * Same pattern as above, using the TurnInstrumentBOff id and mapper.
    */
   public static String spawn(final TurnInstrumentBOff activity) {
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     final DirectiveTypeId<TurnInstrumentBOff, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_instruments_b_TurnInstrumentBOff;
     final TurnInstrumentBOffMapper mapper = ActivityTypes.gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_generated_activities_instruments_b_TurnInstrumentBOffMapper;
     return ModelActions.spawn(
@@ -140,7 +138,7 @@ public class ActivityActions extends ModelActions {
       mapper.createTask(model, activity));
   }
   public static String defer(final Duration delay, final TurnInstrumentBOff activity) {
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     final DirectiveTypeId<TurnInstrumentBOff, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_instruments_b_TurnInstrumentBOff;
     final TurnInstrumentBOffMapper mapper = ActivityTypes.gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_generated_activities_instruments_b_TurnInstrumentBOffMapper;
     return ModelActions.defer(
@@ -159,7 +157,7 @@ public class ActivityActions extends ModelActions {
    * Same pattern as above, using the TurnInstrumentBOn id and mapper.
    */
   public static String spawn(final TurnInstrumentBOn activity) {
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     final DirectiveTypeId<TurnInstrumentBOn, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_instruments_b_TurnInstrumentBOn;
     final TurnInstrumentBOnMapper mapper = ActivityTypes.gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_generated_activities_instruments_b_TurnInstrumentBOnMapper;
     return ModelActions.spawn(
@@ -168,7 +166,7 @@ public class ActivityActions extends ModelActions {
       mapper.createTask(model, activity));
   }
   public static String defer(final Duration delay, final TurnInstrumentBOn activity) {
-    final var model = (RootModel<ActivityTypes, SimpleStates>) ActivityActions.model.get();
+    final var model = ActivityActions.model.get();
     final DirectiveTypeId<TurnInstrumentBOn, Unit> id = model.registry().gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_activities_instruments_b_TurnInstrumentBOn;
     final TurnInstrumentBOnMapper mapper = ActivityTypes.gov_nasa_jpl_europa_clipper_aerie_adaptations_data_simple_generated_activities_instruments_b_TurnInstrumentBOnMapper;
     return ModelActions.defer(
