@@ -70,10 +70,7 @@ public final class TurnInstrumentAOnTestCaseFactory {
     }
 
     private final TurnInstrumentAOn createActivity() {
-      TurnInstrumentAOn activity =
-        new TurnInstrumentAOn();
-
-      return activity;
+      return new TurnInstrumentAOn();
     }
 
     private final TurnInstrumentAOn parameterObjListToActivity(List<Object> list) {

@@ -70,10 +70,7 @@ public final class TurnInstrumentBOffTestCaseFactory {
     }
 
     private final TurnInstrumentBOff createActivity() {
-      TurnInstrumentBOff activity =
-        new TurnInstrumentBOff();
-
-      return activity;
+      return new TurnInstrumentBOff();
     }
 
     private final TurnInstrumentBOff parameterObjListToActivity(List<Object> list) {

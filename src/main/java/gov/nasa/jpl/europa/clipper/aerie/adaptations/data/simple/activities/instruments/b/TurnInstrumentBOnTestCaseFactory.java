@@ -70,10 +70,7 @@ public final class TurnInstrumentBOnTestCaseFactory {
     }
 
     private final TurnInstrumentBOn createActivity() {
-      TurnInstrumentBOn activity =
-        new TurnInstrumentBOn();
-
-      return activity;
+      return new TurnInstrumentBOn();
     }
 
     private final TurnInstrumentBOn parameterObjListToActivity(List<Object> list) {
